@@ -1,0 +1,14 @@
+// Stand-in for Flutter's activity.
+package io.flutter.embedding.android
+
+import io.flutter.embedding.engine.FlutterEngine
+
+open class FlutterActivity : android.app.Activity() {
+    val context get() = this
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        configureFlutterEngine(FlutterEngine())
+    }
+    open fun configureFlutterEngine(flutterEngine: FlutterEngine) {}
+    open fun detachFromFlutterEngine() {}
+}
