@@ -46,7 +46,7 @@ class MainActivity : FlutterActivity(), MethodChannel.MethodCallHandler, EventCh
 
     }
 
-    private fun pay(
+    private fun payWX(
         call: MethodCall,
         result: Result
     ) {
@@ -61,7 +61,7 @@ class MainActivity : FlutterActivity(), MethodChannel.MethodCallHandler, EventCh
     override fun onMethodCall(call: MethodCall, result: Result) {
         // Any method other than these two gets notImplemented.
         when (call.method) {
-            "payWX" -> pay(
+            "payWX" -> payWX(
                 call,
                 result
             )
